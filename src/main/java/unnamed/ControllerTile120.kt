@@ -5,7 +5,7 @@ import android.os.Build
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import androidx.annotation.RequiresApi
-import com.TechTool.refreshrate.R
+import com.dravero.refreshrate.R
 
 @RequiresApi(Build.VERSION_CODES.N)
 class ControllerTile120: TileService() {
@@ -27,6 +27,6 @@ class ControllerTile120: TileService() {
     override fun onClick() {
         super.onClick()
         // Every tap requests 120 Hz, even if already set.
-        this.setRefreshRate(RefreshRate.HundredTwenty)
+        setRefreshRate(this, RefreshRate.HundredTwenty)
     }
 }

@@ -1,12 +1,24 @@
 package com.dravero.refreshrate.widget
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.graphics.Color
 import android.preference.PreferenceManager
 import android.util.Log
 import android.widget.RemoteViews
 import com.dravero.refreshrate.R
+
+/**
+ * Home-screen widget showing the last refresh rate and the highest rate the main screen stored.
+ */
+class MainWidget : AppWidgetProvider() {
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId)
+        }
+    }
+}
 
 internal fun updateAppWidget(
     context: Context, appWidgetManager: AppWidgetManager,

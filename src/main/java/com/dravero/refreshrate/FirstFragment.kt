@@ -38,7 +38,8 @@ class FirstFragment : Fragment() {
 
         // The widget shows these two values.
         val display = requireActivity().windowManager.defaultDisplay
-        val maxRefresh = "${display.supportedModes.maxOf { it.refreshRate }.toInt()} hz"
+        val maxRate = display.supportedModes.maxOfOrNull { it.refreshRate } ?: display.refreshRate
+        val maxRefresh = "${maxRate.toInt()} hz"
         binding.textviewMaxfreq.text = maxRefresh
         PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
             .putInt("lastrefresh", display.mode.refreshRate.toInt())

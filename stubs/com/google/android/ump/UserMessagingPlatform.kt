@@ -25,8 +25,7 @@ class ConsentInformation internal constructor() {
         fun onConsentInfoUpdateFailure(error: FormError)
     }
 
-    var consentStatus = ConsentStatus.UNKNOWN
-        private set
+    private var updated = false
 
     fun requestConsentInfoUpdate(
         activity: Activity,
@@ -35,20 +34,13 @@ class ConsentInformation internal constructor() {
         onFailure: OnConsentInfoUpdateFailureListener
     ) {
         Handler(Looper.getMainLooper()).post {
-            consentStatus = ConsentStatus.NOT_REQUIRED
+            updated = true
             onSuccess.onConsentInfoUpdateSuccess()
         }
     }
 
-    fun canRequestAds(): Boolean =
-        consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED
-
-    object ConsentStatus {
-        const val UNKNOWN = 0
-        const val NOT_REQUIRED = 1
-        const val REQUIRED = 2
-        const val OBTAINED = 3
-    }
+    /** Consent is never required, so ads may be requested once the consent information is updated. */
+    fun canRequestAds(): Boolean = updated
 }
 
 fun interface OnConsentFormDismissedListener {

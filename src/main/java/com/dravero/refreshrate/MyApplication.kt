@@ -65,13 +65,11 @@ class MyApplication : Application() {
             return
         }
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                appOpenAd = null
-                isShowingAd = false
-                onShowAdCompleteListener.onShowAdComplete()
-            }
+            override fun onAdDismissedFullScreenContent() = adDone()
 
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) = adDone()
+
+            private fun adDone() {
                 appOpenAd = null
                 isShowingAd = false
                 onShowAdCompleteListener.onShowAdComplete()

@@ -1,6 +1,8 @@
 package com.dravero.refreshrate
 
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -9,6 +11,7 @@ import android.widget.TextView
 import com.codemybrainsout.ratingdialog.RatingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +61,26 @@ class MainScreenTest {
         }
         viaMenu(R.id.action_costume)
         assertEquals(ManualHZ::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aTapOnTheSettingsAndMenuWordsReachesTheirIcons() {
+        val activity = launchMain().get()
+        val tapWordOn = { icon: Int ->
+            val word = (activity.findViewById<View>(icon).parent as ViewGroup).getChildAt(1) as TextView
+            val at = IntArray(2).also { word.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(
+                    0, 0, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0
+                ))
+            }
+            idle()
+            word.text.toString()
+        }
+        assertEquals("Menu", tapWordOn(R.id.menu))
+        assertNotNull(ShadowPopupMenu.getLatestPopupMenu())
+        assertEquals("Settings", tapWordOn(R.id.setting))
+        assertEquals(SettingsFragment::class.java, activity.currentFragment().javaClass)
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for Google's User Messaging Platform (com.google.android.ump), which is not served here.
-// It has only the members this app calls. No consent form is ever required: the consent-info update
+// It has only the members this app and its tests call. No consent form is ever required: the consent-info update
 // answers "not required" on the main thread, and from then on ads may be requested.
 package com.google.android.ump
 
@@ -41,6 +41,11 @@ class ConsentInformation internal constructor() {
 
     /** Consent is never required, so ads may be requested once the consent information is updated. */
     fun canRequestAds(): Boolean = updated
+
+    /** Forgets the consent information, so ads may not be requested until it is updated again. */
+    fun reset() {
+        updated = false
+    }
 }
 
 fun interface OnConsentFormDismissedListener {

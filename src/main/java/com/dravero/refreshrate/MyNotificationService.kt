@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Build
 import android.os.IBinder
+import android.util.Log
 import android.view.Choreographer
 import android.view.Gravity
 import android.view.WindowManager
@@ -167,7 +168,8 @@ class MyNotificationService : Service(), FpsCounter.FpsListener {
     fun convertStringToRoundedInt(inputString: String): Int {
         return try {
             // Attempt to convert the string to a Double
-            val doubleValue = inputString.toDouble()
+            // The text is formatted in the default locale, whose decimal separator may be a comma.
+            val doubleValue = inputString.replace(',', '.').toDouble()
             // Truncate the Double to an Int
             doubleValue.toInt()
         } catch (e: NumberFormatException) {
@@ -214,13 +216,14 @@ class MyNotificationService : Service(), FpsCounter.FpsListener {
         notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
         try {
             // The same ID is passed to startForeground, so the posted notification is the
-            // foreground one. Any exception from it is ignored.
+            // foreground one. An exception from it is logged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationBuilder.setWhen(System.currentTimeMillis())
                     .setSmallIcon(R.drawable.icon)
                 startForeground(NOTIFICATION_ID, notificationBuilder.build())
             }
         } catch (e: Exception) {
+            Log.w("MyNotificationService", "startForeground failed", e)
         }
 
     }

@@ -31,6 +31,8 @@ class SplashActivity : AppCompatActivity() {
      */
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     private lateinit var sharedPreference: SharedPreferences
+    /** Set once consent gathering is done, whether or not it allows ads. */
+    private var isConsentGathered = false
 
     /** Returns true if the code to initialize the Google Mobile Ads SDK has been called. */
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
@@ -54,10 +56,11 @@ class SplashActivity : AppCompatActivity() {
             googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
 
             // Consent may finish after the countdown. onFinish starts the main activity only if
-            // ads can be requested, so when the timer has already run out it is started here
-            // instead.
+            // ads can be requested or consent is gathered, so when the timer has already run out
+            // it is started here instead.
             googleMobileAdsConsentManager.gatherConsent(this
             ) { consentError ->
+                isConsentGathered = true
                 if (consentError != null) {
                     // Consent not obtained in the current session.
                     val errorMessage = String.format("%s: %s", consentError.errorCode, consentError.message)
@@ -114,7 +117,7 @@ class SplashActivity : AppCompatActivity() {
                     ) {
                         // Make sure to only start the main activity when / if the consent form
                         // is dismissed.
-                        if (googleMobileAdsConsentManager.canRequestAds) {
+                        if (googleMobileAdsConsentManager.canRequestAds || isConsentGathered) {
                             startMainActivity()
                         }
                     }
@@ -159,6 +162,7 @@ class SplashActivity : AppCompatActivity() {
     /** Start the MainActivity. */
     fun startMainActivity() {
         startActivity(Intent(this, MainActivity::class.java))
+        finish()
     }
 
     companion object {

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -106,5 +107,15 @@ class NotificationServiceTest {
         }
         assertEquals(50, service.convertStringToRoundedInt("abc"))
         assertEquals(59, service.convertStringToRoundedInt("59.94"))
+
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            service.onFpsUpdated(120.0)
+            assertEquals("120,00", overlay.text.toString())
+            assertEquals(Color.parseColor("#F63A8B"), overlay.currentTextColor)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.dravero.refreshrate
 
 import android.widget.TextView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.UserMessagingPlatform
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,6 +27,17 @@ class SplashActivityTest {
         assertEquals(listOf("CC17483973B4669BB6366EEFD650157F"), MobileAds.requestConfiguration.testDeviceIds)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun consentThatAllowsNoAdsStillEndsInMainActivity() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        UserMessagingPlatform.getConsentInformation(splash).reset()
+        assertNull(shadowOf(splash).nextStartedActivity)
+
+        idle(Duration.ofSeconds(5))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for Google's User Messaging Platform (com.google.android.ump), which is not served here.
-// It has only the members this app and its tests call. No consent form is ever required: the consent-info update
-// answers "not required" on the main thread, and from then on ads may be requested.
+// It has only the members this app and its tests call. No consent form is ever required: the
+// consent-info update answers "not required" on the main thread, and from then on ads may be requested.
 package com.google.android.ump
 
 import android.app.Activity

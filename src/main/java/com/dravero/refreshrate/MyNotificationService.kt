@@ -35,7 +35,7 @@ class MyNotificationService : Service(), FpsCounter.FpsListener {
 
         // A sticky restart delivers a null intent, which leaves all state untouched.
         if (intent != null) {
-            if (intent.action.equals("com.dravero.refreshrate.ACTION_START")) {
+            if (intent.action.equals(Constants.ACTION_START)) {
 
                 showNotification("Scanning display..")
                 // Passing this registers the service as the counter's listener.
@@ -53,7 +53,7 @@ class MyNotificationService : Service(), FpsCounter.FpsListener {
                     createOverlay(overlaypos,overlaysz)
                 }
 
-            } else if (intent.action.equals("com.dravero.refreshrate.ACTION_STOP")) {
+            } else if (intent.action.equals(Constants.ACTION_STOP)) {
                 fpsCounter?.stop()
                 stopForegroundService()
                 IS_ACTIVITY_RUNNING = false
@@ -72,8 +72,8 @@ class MyNotificationService : Service(), FpsCounter.FpsListener {
     override fun onFpsUpdated(fps: Double) {
 
         val formattedFps = String.format("%.2f", fps)
-        showNotification("$formattedFps")
-        updateOverlayText("${formattedFps}")
+        showNotification(formattedFps)
+        updateOverlayText(formattedFps)
 
     }
     private fun createOverlay(overlay_position: String, overlay_size: String) {

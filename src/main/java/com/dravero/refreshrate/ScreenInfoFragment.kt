@@ -70,26 +70,10 @@ class ScreenInfoFragment : Fragment() {
         val xdpi = displayMetrics.xdpi
         val ydpi = displayMetrics.ydpi
 
-        // Screen dimensions as floats for the size calculation
-        val screenWidthInches = screenWidthPixels.toFloat()
-        val screenHeightInches = screenHeightPixels.toFloat()
-
         // Calculate the diagonal in inches
         val diagonalSizeInches = sqrt(
-            (screenWidthInches / xdpi).pow(2) + (screenHeightInches / ydpi).pow(2)
+            (screenWidthPixels / xdpi).pow(2) + (screenHeightPixels / ydpi).pow(2)
         )
-
-
-
-        val str_screenWidthPixels = screenWidthPixels.toString()
-
-
-
-
-
-        val str_screenHeightPixels = screenHeightPixels.toString()
-
-        val screenDensityScaledStr = screenDensityScaled.toString()
 
         // Refresh rate of the default display
         val refreshRate = display?.refreshRate
@@ -104,10 +88,10 @@ class ScreenInfoFragment : Fragment() {
         infoList.add(ScreenInfoItem("Manufacturer", manufacturer))
         infoList.add(ScreenInfoItem("Model", model))
         infoList.add(ScreenInfoItem("Screen Size Approx. (Inch)", "${diagonalSizeInches}"))
-        infoList.add(ScreenInfoItem("Screen Width (pixels)", "$str_screenWidthPixels px"))
-        infoList.add(ScreenInfoItem("Screen Height (pixels)", "$str_screenHeightPixels px"))
+        infoList.add(ScreenInfoItem("Screen Width (pixels)", "$screenWidthPixels px"))
+        infoList.add(ScreenInfoItem("Screen Height (pixels)", "$screenHeightPixels px"))
         infoList.add(ScreenInfoItem("Screen Density (dpi)", screenDensityDpi.toString()))
-        infoList.add(ScreenInfoItem("Screen Density (scaled)", screenDensityScaledStr))
+        infoList.add(ScreenInfoItem("Screen Density (scaled)", screenDensityScaled.toString()))
         // These three rows are added only when a display is available, giving ten rows instead of
         // seven.
         if (display != null) {

@@ -20,9 +20,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.root_preferences, rootKey)
 
-        val pref_list = preferenceManager.findPreference<Preference>("manual")
+        val pref_manual = preferenceManager.findPreference<Preference>("manual")
         // Returning true marks the click as handled, so the preference takes no default action.
-        pref_list?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
+        pref_manual?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
             findNavController().navigate(R.id.action_settingsFragment_to_SecondFragment)
             true
         }
@@ -48,10 +48,10 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // The overlay switch is enabled only when "overlay" is true in the "refreshrate"
         // preferences. It defaults to false, so the switch stays disabled until that flag is
         // written.
-        val sharepn = requireContext().getSharedPreferences("refreshrate", Context.MODE_PRIVATE)
+        val sharedPreference = requireContext().getSharedPreferences("refreshrate", Context.MODE_PRIVATE)
         val pref_onoff = preferenceManager.findPreference<SwitchPreference>("overlay_onoff")
-        val ovrlayservice = sharepn.getBoolean("overlay",false)
-        pref_onoff?.isEnabled = ovrlayservice
+        val overlayService = sharedPreference.getBoolean("overlay",false)
+        pref_onoff?.isEnabled = overlayService
     }
 
     private fun sendEmail() {

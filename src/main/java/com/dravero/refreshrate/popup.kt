@@ -24,7 +24,6 @@ class popup(context: Context, private val isCancelable: Boolean=true, private va
    }
     override fun onStart() {
         super.onStart()
-        val window = window
         // Make the background transparent
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

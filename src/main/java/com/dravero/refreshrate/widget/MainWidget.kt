@@ -28,11 +28,9 @@ internal fun updateAppWidget(
 
     val views = RemoteViews(context.packageName, R.layout.main_widget)
 
-    val appWidgetManager1 = AppWidgetManager.getInstance(context)
-
     // This push carries the layout before the colour and text are set. The push at the end carries
     // them.
-    appWidgetManager1.updateAppWidget(appWidgetId, views)
+    AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
 
     views.setInt(R.id.widgetlayout, "setBackgroundColor", Color.BLACK)
     // Falls back to 60 and "60 hz" when nothing is stored yet.

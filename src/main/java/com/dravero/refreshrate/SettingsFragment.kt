@@ -48,10 +48,10 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // The overlay switch is enabled only when "overlay" is true in the "refreshrate"
         // preferences. It defaults to false, so the switch stays disabled until that flag is
         // written.
-        val sharedPreference = requireContext().getSharedPreferences("refreshrate", Context.MODE_PRIVATE)
+        val sharepn = requireContext().getSharedPreferences("refreshrate", Context.MODE_PRIVATE)
         val pref_onoff = preferenceManager.findPreference<SwitchPreference>("overlay_onoff")
-        val overlayService = sharedPreference.getBoolean("overlay",false)
-        pref_onoff?.isEnabled = overlayService
+        val ovrlayservice = sharepn.getBoolean("overlay",false)
+        pref_onoff?.isEnabled = ovrlayservice
     }
 
     private fun sendEmail() {
